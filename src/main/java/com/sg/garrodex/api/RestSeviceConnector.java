@@ -6,7 +6,8 @@ import retrofit.RestAdapter;
 import retrofit.client.OkClient;
 
 /**
- * Builds the RestAPI proxy lazily and keeps one shared instance.
+ * Builds the RestAPI proxy lazily and keeps one shared instance. The system property
+ * "garrodex.api" points it at another endpoint, such as the replacement server in stubs/.
  */
 public class RestSeviceConnector
 {
@@ -23,7 +24,7 @@ public class RestSeviceConnector
 	private static RestAPI setService()
 	{
 		RestAdapter restAdapter = new RestAdapter.Builder()
-				.setEndpoint("https://api.railwayapi.com/v2/")
+				.setEndpoint(System.getProperty("garrodex.api", "https://api.railwayapi.com/v2/"))
 				.setLogLevel(RestAdapter.LogLevel.FULL).setClient(new OkClient(new OkHttpClient()))
 				.build();
 		service = restAdapter.create(RestAPI.class);
