@@ -57,8 +57,13 @@ public final class Screens {
 
     /** Waits for the list's adapter and returns it with all rows laid out. */
     public static RecyclerView list(Activity screen, int id) throws InterruptedException {
-        final RecyclerView list = (RecyclerView) screen.findViewById(id);
+        RecyclerView list = (RecyclerView) screen.findViewById(id);
         waitUntil(() -> list.getAdapter() != null || screen.isFinishing());
+        return list(list);
+    }
+
+    /** The list with all its rows laid out as they are now. */
+    public static RecyclerView list(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
