@@ -62,12 +62,12 @@ public final class Screens {
         return list(list);
     }
 
-    /** The list with all its rows laid out as they are now. */
-    public static RecyclerView list(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+    /** The list, or any view, laid out tall enough to hold all its rows as they are now. */
+    public static <V extends View> V list(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
-        return list;
+        view.layout(0, 0, 1000, 20000);
+        return view;
     }
 
     /** Row i of a laid-out list as it shows: its texts joined with " | ". */

@@ -1,5 +1,6 @@
 package com.sg.garrodex;
 
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
  * The program's start as it runs here (not a test: its name is outside the suite's pattern).
  * It starts the railway API stand-in from stubs/ on 127.0.0.1, points the app at it and opens the
  * home screen under Robolectric, printing what it shows; with -Drow=N it taps row N and prints
- * the screen that opens. Run: mvn -q test -Dtest=StartApp [-Drow=N]
+ * the screen that opens, once its first answer from the server is in.
+ * Run: mvn -q test -Dtest=StartApp [-Drow=N]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -35,8 +37,12 @@ public class StartApp {
             rows.findViewHolderForAdapterPosition(Integer.parseInt(row)).itemView.performClick();
             Intent intent = shadowOf(home).getNextStartedActivity();
             Activity screen = Screens.open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            for (int i = 0; i < 200; i++) {
+                Thread.sleep(10);
+                shadowOf(getMainLooper()).idle();
+            }
             System.out.println(screen.getTitle() + " (" + screen.getClass().getSimpleName() + "): "
-                    + Screens.text(screen.findViewById(android.R.id.content)));
+                    + Screens.text(Screens.list(screen.findViewById(android.R.id.content))));
         }
     }
 }
