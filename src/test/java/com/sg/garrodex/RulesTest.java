@@ -3,7 +3,6 @@ package com.sg.garrodex;
 import static com.sg.garrodex.JobsTest.day;
 import static com.sg.garrodex.Screens.click;
 import static com.sg.garrodex.Screens.list;
-import static com.sg.garrodex.Screens.open;
 import static com.sg.garrodex.Screens.row;
 import static com.sg.garrodex.Screens.texts;
 import static com.sg.garrodex.Screens.type;
