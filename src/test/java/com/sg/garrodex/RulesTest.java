@@ -1,6 +1,6 @@
 package com.sg.garrodex;
 
-import static com.sg.garrodex.JobsTest.day;
+import static com.sg.garrodex.FeaturesTest.day;
 import static com.sg.garrodex.Screens.click;
 import static com.sg.garrodex.Screens.list;
 import static com.sg.garrodex.Screens.row;
@@ -33,7 +33,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 
-/** The rules and branches the jobs rest on, against the API stand-in. */
+/** The rules and branches the features rest on, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

@@ -26,9 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** One test a job, from the screen that starts it to what it shows, against the API stand-in. */
+/**
+ * One test a feature of the home screen, from the screen that starts it to what it shows, against
+ * the API stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class FeaturesTest {
 
     static String day(int fromToday) {
         return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
@@ -124,7 +127,7 @@ public class JobsTest {
     }
 
     @Test
-    public void stationSearchLeadsToBothStationJobs() throws Exception {
+    public void stationSearchLeadsToBothStationScreens() throws Exception {
         StationSearchActivity search = open(StationSearchActivity.class, new Intent());
         type(search, R.id.edt_station_name, "delhi");
         click(search, R.id.btn_search);
