@@ -160,7 +160,7 @@ public class ApiServer {
             String[] departure = t.route.get(from), arrival = t.route.get(to);
             int travel = (day(arrival) - day(departure)) * 1440 + minutes(arrival[2]) - minutes(departure[3]);
             List<Object> days = new ArrayList<>();
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < DAY_CODES.length; i++) {
                 days.add(obj("code", DAY_CODES[i], "runs", t.days.substring(i, i + 1)));
             }
             trains.add(obj("number", t.number, "name", t.name, "days", days, "from_station", station(src),

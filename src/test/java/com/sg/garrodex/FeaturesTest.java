@@ -49,9 +49,9 @@ public class FeaturesTest {
         Class<?>[] screens = {EnterPnrActivity.class, EnterTrainNumberLiveActivity.class, EnterTrainNumberActivity.class,
                 EnterTrainBetweenStations.class, EnterLiveStationActivity.class, CancelledTrainsActivity.class,
                 RescheduledTrainsActivity.class, StationSearchActivity.class, TrainSearchActivity.class};
-        assertEquals(9, rows.getAdapter().getItemCount());
+        assertEquals(screens.length, rows.getAdapter().getItemCount());
         assertEquals("Live station", row(rows, 4));
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < screens.length; i++) {
             rows.findViewHolderForAdapterPosition(i).itemView.performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
