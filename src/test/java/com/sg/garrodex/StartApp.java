@@ -1,6 +1,5 @@
 package com.sg.garrodex;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import com.sg.garrodex.activities.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start as it runs here (not a test: its name is outside the suite's pattern).
@@ -37,10 +37,7 @@ public class StartApp {
             rows.findViewHolderForAdapterPosition(Integer.parseInt(row)).itemView.performClick();
             Intent intent = shadowOf(home).getNextStartedActivity();
             Activity screen = Screens.open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-            for (int i = 0; i < 200; i++) {
-                Thread.sleep(10);
-                shadowOf(getMainLooper()).idle();
-            }
+            Screens.waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
             System.out.println(screen.getTitle() + " (" + screen.getClass().getSimpleName() + "): "
                     + Screens.text(Screens.list(screen.findViewById(android.R.id.content))));
         }
